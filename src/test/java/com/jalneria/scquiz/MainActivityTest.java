@@ -1,6 +1,7 @@
 package com.jalneria.scquiz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,7 +48,7 @@ public class MainActivityTest {
         ImageView img = quiz.findViewById(R.id.imgPertanyaan);
         assertTrue(img.isShown());
         assertEquals(src, shadowOf(img.getDrawable()).getCreatedFromResId());
-        assertTrue(!quiz.findViewById(R.id.txtPertanyaan).isShown());
+        assertFalse(quiz.findViewById(R.id.txtPertanyaan).isShown());
         assertEquals(a, ((TextView) quiz.findViewById(R.id.btnA)).getText().toString());
         assertEquals(b, ((TextView) quiz.findViewById(R.id.btnB)).getText().toString());
         assertEquals(c, ((TextView) quiz.findViewById(R.id.btnC)).getText().toString());
