@@ -124,8 +124,8 @@ public class MainData {
     }
 
     private void prepareBinatang(){
-        Topic aksara = new Topic();
-        aksara.setTopicName("Binatang");
+        Topic binatang = new Topic();
+        binatang.setTopicName("Binatang");
 
         // Type 1 entries carry question text instead of an image, and PertanyaanActivity shows
         // them in txtPertanyaan.
@@ -168,8 +168,8 @@ public class MainData {
         levels.add(levelEasy);
         levels.add(levelMedium);
 
-        aksara.setListLevel(levels);
-        topics.add(aksara);
+        binatang.setListLevel(levels);
+        topics.add(binatang);
 
     }
 

@@ -18,9 +18,9 @@ public class Level {
                               String c, String jawaban) {
         listPertanyaan.add(new Pertanyaan(type, pertanyaan, a, b, c, jawaban));
     }
-    public void addPertanyaan(int type, int pertanyaan, String a, String b,
+    public void addPertanyaan(int type, int src, String a, String b,
                               String c, String jawaban) {
-        listPertanyaan.add(new Pertanyaan(type, pertanyaan, a, b, c, jawaban));
+        listPertanyaan.add(new Pertanyaan(type, src, a, b, c, jawaban));
     }
 
     /**
