@@ -17,8 +17,8 @@ public class FinalActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_final);
 
-        Button btnMenu = (Button) findViewById(R.id.btnMainMenu);
-        TextView txtNilai = (TextView) findViewById(R.id.txtNilai);
+        Button btnMenu = findViewById(R.id.btnMainMenu);
+        TextView txtNilai = findViewById(R.id.txtNilai);
 
         // nilai is the correct-answer count that PertanyaanActivity stores just before it starts
         // this screen.

@@ -31,7 +31,7 @@ public class MainActivity extends AppCompatActivity {
             topicNames.add(topic.getTopicName());
         }
 
-        ListView listTopic = (ListView) findViewById(R.id.listTopic);
+        ListView listTopic = findViewById(R.id.listTopic);
         listTopic.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, topicNames));
         listTopic.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

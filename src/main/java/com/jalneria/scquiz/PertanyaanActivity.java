@@ -46,10 +46,10 @@ public class PertanyaanActivity extends AppCompatActivity {
         Level level = topic.getListLevel().get(MainData.getInstance().getLevelSelected());
         listPertanyaan = level.getListPertanyaan();
 
-        imgPertanyaan = (ImageView) findViewById(R.id.imgPertanyaan);
-        txtPertanyaan = (TextView) findViewById(R.id.txtPertanyaan);
-        benar = (TextView) findViewById(R.id.txtBenar);
-        salah = (TextView) findViewById(R.id.txtSalah);
+        imgPertanyaan = findViewById(R.id.imgPertanyaan);
+        txtPertanyaan = findViewById(R.id.txtPertanyaan);
+        benar = findViewById(R.id.txtBenar);
+        salah = findViewById(R.id.txtSalah);
 
         // Each creation restarts at the first question with a zero count. An empty level would
         // make get(0) throw.
@@ -57,10 +57,10 @@ public class PertanyaanActivity extends AppCompatActivity {
         benarCount = 0;
         currentPertanyaan = listPertanyaan.get(no);
 
-        btnA = (Button) findViewById(R.id.btnA);
-        btnB = (Button) findViewById(R.id.btnB);
-        btnC = (Button) findViewById(R.id.btnC);
-        btnNext = (Button) findViewById(R.id.btnNext);
+        btnA = findViewById(R.id.btnA);
+        btnB = findViewById(R.id.btnB);
+        btnC = findViewById(R.id.btnC);
+        btnNext = findViewById(R.id.btnNext);
 
         btnA.setOnClickListener(new View.OnClickListener() {
             @Override
