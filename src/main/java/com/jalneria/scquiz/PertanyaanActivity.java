@@ -3,6 +3,7 @@ package com.jalneria.scquiz;
 import android.annotation.TargetApi;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
@@ -97,7 +98,7 @@ public class PertanyaanActivity extends AppCompatActivity {
      * setBackground needs API 16. In both branches the correct option, not the tapped one,
      * receives custom_button_false. When neither A nor B is true, C gets it.
      */
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     private void aClick(){
         if(currentPertanyaan.getA().isTrue())
         {
@@ -115,7 +116,7 @@ public class PertanyaanActivity extends AppCompatActivity {
         }
     }
 
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     private void bClick(){
         if(currentPertanyaan.getB().isTrue())
         {
@@ -132,7 +133,7 @@ public class PertanyaanActivity extends AppCompatActivity {
         }
     }
 
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     private void cClick(){
         if(currentPertanyaan.getC().isTrue())
         {
@@ -174,7 +175,7 @@ public class PertanyaanActivity extends AppCompatActivity {
      * Disabling leaves the backgrounds as they are, so the marked answer stays visible. Enabling
      * resets all three buttons to custom_button for the new question.
      */
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     private void setBtnEnable(boolean isEnable){
         btnA.setEnabled(isEnable);
         btnB.setEnabled(isEnable);
