@@ -115,8 +115,7 @@ public class PertanyaanActivityTest {
 
     @Test
     public void nextResetsTheButtonsAndTheTenthStoresTheScoreAndOpensFinal() {
-        button(R.id.btnB).performClick();
-        button(R.id.btnNext).performClick();
+        answerAndNext(R.id.btnB);
 
         assertEquals("Kodok dalam bahasa sunda adalah...", text(R.id.txtPertanyaan));
         assertEquals("Deleg", text(R.id.btnA));
